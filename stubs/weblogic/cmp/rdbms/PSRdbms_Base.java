@@ -42,7 +42,11 @@ public abstract class PSRdbms_Base {
 
     public abstract void remove(EJBContext ctx) throws Exception;
 
-    public void setup(EJBHome home, BeanDescriptor descriptor, boolean unused) {
+    /**
+     * Keeps the bean's home and descriptor. The generated stores pass false
+     * as the flag, which the stand-in has no use for.
+     */
+    public void setup(EJBHome home, BeanDescriptor descriptor, boolean flag) {
         this.home = home;
         this.descriptor = descriptor;
     }
@@ -80,12 +84,10 @@ public abstract class PSRdbms_Base {
     private static int sqlType(Class type) {
         if (type == String.class)
             return Types.VARCHAR;
-        if (type == Double.TYPE || type == Double.class)
+        if (type == Double.TYPE)
             return Types.DOUBLE;
-        if (type == Long.TYPE || type == Long.class)
+        if (type == Long.TYPE)
             return Types.BIGINT;
-        if (type == Integer.TYPE || type == Integer.class)
-            return Types.INTEGER;
         return Types.JAVA_OBJECT;
     }
 

@@ -119,8 +119,6 @@ public abstract class EntityEJBObject implements EJBObject {
                 home.getStore().store(ctx);
             }
         }
-        if (ctx != null && ctx.isCached())
-            home.getCache().releaseEJBContext(ctx, Thread.currentThread());
         if (failure instanceof PreInvokeException)
             failure = failure.getCause();
         if (failure instanceof Exception)
