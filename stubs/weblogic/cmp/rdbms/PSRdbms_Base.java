@@ -135,8 +135,7 @@ public abstract class PSRdbms_Base {
      * Returns the cached context of the key when it needs no refresh, else null.
      */
     protected BaseEJBContext getFinderContext(Object key, Thread thread) {
-        BaseEJBContext ctx = cache().get(key);
-        return ctx != null && !ctx.getNeedsRefresh() ? ctx : null;
+        return cache().getFresh(key);
     }
 
     /**

@@ -70,25 +70,27 @@ public abstract class EntityEJBObject implements EJBObject {
             ctx.creating = true;
             return ctx;
         }
-        BaseEJBContext ctx = home.getCache().getEJBContext(primaryKey, Thread.currentThread());
-        if (ctx.getNeedsRefresh())
-            load(ctx);
-        return ctx;
-    }
-
-    /**
-     * Loads the bean from its row. A key with no row is dropped from the cache.
-     */
-    private void load(BaseEJBContext ctx) throws Exception {
         try {
-            home.getStore().load(ctx);
+            return loadedContext();
         } catch (KeyNotFoundException e) {
             home.getCache().remove(primaryKey);
             throw new NoSuchObjectException("No bean has the primary key " + primaryKey + ": "
                 + e.getMessage());
         }
-        ((EntityBean) ctx.getBean()).ejbLoad();
-        ctx.setNeedsRefresh(false);
+    }
+
+    /**
+     * Returns the cached context of this object's key, its bean loaded from
+     * its row when it needs refresh.
+     */
+    private BaseEJBContext loadedContext() throws Exception {
+        BaseEJBContext ctx = home.getCache().getEJBContext(primaryKey, Thread.currentThread());
+        if (ctx.getNeedsRefresh()) {
+            home.getStore().load(ctx);
+            ((EntityBean) ctx.getBean()).ejbLoad();
+            ctx.setNeedsRefresh(false);
+        }
+        return ctx;
     }
 
     /**
@@ -133,9 +135,7 @@ public abstract class EntityEJBObject implements EJBObject {
      */
     public void remove(MethodInfo info) throws RemoteException, RemoveException {
         try {
-            BaseEJBContext ctx = home.getCache().getEJBContext(primaryKey, Thread.currentThread());
-            if (ctx.getNeedsRefresh())
-                home.getStore().load(ctx);
+            BaseEJBContext ctx = loadedContext();
             ((EntityBean) ctx.getBean()).ejbRemove();
             home.getStore().remove(ctx);
         } catch (KeyNotFoundException e) {

@@ -39,10 +39,11 @@ public class StatefulEJBCache {
     }
 
     /**
-     * Returns the cached context of the key, or null.
+     * Returns the cached context of the key when it needs no refresh, else null.
      */
-    public BaseEJBContext get(Object key) {
-        return (BaseEJBContext) contexts.get(key);
+    public synchronized BaseEJBContext getFresh(Object key) {
+        BaseEJBContext ctx = (BaseEJBContext) contexts.get(key);
+        return ctx != null && !ctx.getNeedsRefresh() ? ctx : null;
     }
 
     /**
@@ -63,8 +64,8 @@ public class StatefulEJBCache {
      * cached and needs no refresh; returns the one that is cached then.
      */
     public synchronized BaseEJBContext insert(BaseEJBContext ctx) {
-        BaseEJBContext cached = get(ctx.getPrimaryKey());
-        if (cached != null && !cached.getNeedsRefresh())
+        BaseEJBContext cached = getFresh(ctx.getPrimaryKey());
+        if (cached != null)
             return cached;
         put(ctx);
         return ctx;
