@@ -304,7 +304,7 @@ public class StockBeanEOImpl
         /*
          * Call the implementation method.
          */
-        super.remove(super.findMethodInfo("ejbRemove"));
+        super.remove(super.findMethodInfo("ejbRemove()"));
     }
 
 }

@@ -548,11 +548,6 @@ public class StockBeanEOImpl_ServiceStub extends weblogic.service.BasicServiceSt
 			{
 				if (!initialized)
 				{
-					// The flag is set before any lookup runs. If a lookup throws, later
-					// constructors see it as true and skip initialization, leaving the remaining
-					// Method fields null.
-					initialized = true;
-
 					try
 					{
 						// isIdentical is found by its exact parameter type, javax.ejb.EJBObject;
@@ -732,6 +727,10 @@ public class StockBeanEOImpl_ServiceStub extends weblogic.service.BasicServiceSt
 					{
 						throw new ExceptionInInitializerError(e);
 					}
+
+					// Set only once every lookup is done: a constructor that sees it true finds
+					// every Method filled, and a lookup that failed is tried again by the next one.
+					initialized = true;
 				}
 			}
 		} catch (Exception e)

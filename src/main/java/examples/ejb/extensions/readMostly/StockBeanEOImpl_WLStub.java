@@ -67,8 +67,8 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
   static Class weblogicEjbContextClass;
 
   /**
-   * Runs the reflective lookups once per class. The lock guards only the flag, so a second caller
-   * returns at once while the first is still filling the Method fields and the array.
+   * Runs the reflective lookups once per class. The lock is held until they are done, so a second
+   * caller waits for the first to fill the Method fields and the array.
    */
   private static void ensureInitialized() {
     if (initialized) return;
@@ -78,77 +78,79 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         // Re-checked under the lock so that two threads that both saw false do not both run the
         // lookups.
         if (initialized) return;
+
+        // Each Class field is loaded on first use and cached, so one class is looked up by name
+        // only once however many methods use it.
+        isIdenticalMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("isIdentical", 
+          new Class [] { ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")) }
+        );
+        methods[0] = isIdenticalMethod;
+        getPrimaryKeyMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("getPrimaryKey",
+          new Class [] {
+          }
+        );
+        methods[1] = getPrimaryKeyMethod;
+        getSymbolMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("getSymbol",
+          new Class [] {
+          }
+        );
+        methods[2] = getSymbolMethod;
+        get52weekHighMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("get52weekHigh",
+          new Class [] {
+          }
+        );
+        methods[3] = get52weekHighMethod;
+        get52weekLowMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("get52weekLow",
+          new Class [] {
+          }
+        );
+        methods[4] = get52weekLowMethod;
+        getPriceMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("getPrice",
+          new Class [] {
+          }
+        );
+        methods[5] = getPriceMethod;
+        getEJBHomeMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("getEJBHome",
+          new Class [] {
+          }
+        );
+        methods[6] = getEJBHomeMethod;
+        getHandleMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("getHandle",
+          new Class [] {
+          }
+        );
+        methods[7] = getHandleMethod;
+        getEJBContextMethod = ((weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))).getMethod("getEJBContext",
+          new Class [] {
+          }
+        );
+        methods[8] = getEJBContextMethod;
+        getVolumeMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("getVolume",
+          new Class [] {
+          }
+        );
+        methods[9] = getVolumeMethod;
+        removeMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("remove",
+          new Class [] {
+          }
+        );
+        methods[10] = removeMethod;
+        setEJBContextMethod = ((weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))).getMethod("setEJBContext",
+          new Class [] {
+            ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext"))
+          }
+        );
+        methods[11] = setEJBContextMethod;
+        setEJBHomeMethod = ((weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))).getMethod("setEJBHome",
+          new Class [] {
+            ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))
+          }
+        );
+        methods[12] = setEJBHomeMethod;
+        // Set only once every lookup is done: a caller that sees it true finds every field
+        // filled, and a lookup that failed is tried again by the next caller.
         initialized = true;
       }
-
-      // Each Class field is loaded on first use and cached, so one class is looked up by name only
-      // once however many methods use it.
-      isIdenticalMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("isIdentical", 
-        new Class [] { ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")) }
-      );
-      methods[0] = isIdenticalMethod;
-      getPrimaryKeyMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("getPrimaryKey",
-        new Class [] {
-        }
-      );
-      methods[1] = getPrimaryKeyMethod;
-      getSymbolMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("getSymbol",
-        new Class [] {
-        }
-      );
-      methods[2] = getSymbolMethod;
-      get52weekHighMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("get52weekHigh",
-        new Class [] {
-        }
-      );
-      methods[3] = get52weekHighMethod;
-      get52weekLowMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("get52weekLow",
-        new Class [] {
-        }
-      );
-      methods[4] = get52weekLowMethod;
-      getPriceMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("getPrice",
-        new Class [] {
-        }
-      );
-      methods[5] = getPriceMethod;
-      getEJBHomeMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("getEJBHome",
-        new Class [] {
-        }
-      );
-      methods[6] = getEJBHomeMethod;
-      getHandleMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("getHandle",
-        new Class [] {
-        }
-      );
-      methods[7] = getHandleMethod;
-      getEJBContextMethod = ((weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))).getMethod("getEJBContext",
-        new Class [] {
-        }
-      );
-      methods[8] = getEJBContextMethod;
-      getVolumeMethod = ((stockClass != null ? stockClass : (stockClass = classForName("examples.ejb.extensions.readMostly.Stock")))).getMethod("getVolume",
-        new Class [] {
-        }
-      );
-      methods[9] = getVolumeMethod;
-      removeMethod = ((ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = classForName("javax.ejb.EJBObject")))).getMethod("remove",
-        new Class [] {
-        }
-      );
-      methods[10] = removeMethod;
-      setEJBContextMethod = ((weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))).getMethod("setEJBContext",
-        new Class [] {
-          ejbContextClass != null ? ejbContextClass : (ejbContextClass = classForName("javax.ejb.EJBContext"))
-        }
-      );
-      methods[11] = setEJBContextMethod;
-      setEJBHomeMethod = ((weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = classForName("weblogic.ejb.extensions.EJBObject")))).getMethod("setEJBHome",
-        new Class [] {
-          ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = classForName("javax.ejb.EJBHome"))
-        }
-      );
-      methods[12] = setEJBHomeMethod;
 
     } catch (NoSuchMethodException e) {
       throw new NoSuchMethodError(e.toString());

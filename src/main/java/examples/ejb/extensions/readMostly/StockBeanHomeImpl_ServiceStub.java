@@ -46,9 +46,6 @@ public class StockBeanHomeImpl_ServiceStub
 	  synchronized (_wlListenerInitLock) {
 	      // Checked again under the lock, so only one thread runs the lookups.
 	      if (initialized) { return; }
-	      // The flag is set before the lookups, so a thread that re-enters ensureInitialized
-	      // during them returns at once instead of starting again.
-	      initialized = true;
 	      try {
 		  {
 		    java.lang.Class[] args = {
@@ -128,7 +125,9 @@ public class StockBeanHomeImpl_ServiceStub
 	      } catch (Exception e) {
 		throw new ExceptionInInitializerError(e);
 	      }
-	      
+	      // Set only once every lookup is done: a thread that sees it true finds every Method
+	      // filled, and a lookup that failed is tried again by the next stub.
+	      initialized = true;
 	  }
 	
       } catch (Exception e) {

@@ -362,11 +362,14 @@ public class StockPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRdbms_Base
          finally
         {
            	// Errors while closing are ignored so they cannot replace an exception from the
-           	// update.
+           	// update; the connection is released even when closing the statement fails.
            	try {
                	if (stmt != null)
                     stmt.close();
-
+            } catch( Exception e)
+            {
+            }
+           	try {
             	releaseConnection( con );
 
             } catch( Exception e)

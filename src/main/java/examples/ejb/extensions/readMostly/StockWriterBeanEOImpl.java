@@ -413,7 +413,7 @@ public class StockWriterBeanEOImpl extends EntityEJBObject implements StockWrite
   public void remove() throws RemoteException, RemoveException {
       // Unlike the other methods, remove does not go through preInvoke or postInvoke here; it
       // hands the ejbRemove method info to the superclass.
-      MethodInfo mi = super.findMethodInfo("ejbRemove");
+      MethodInfo mi = super.findMethodInfo("ejbRemove()");
       super.remove(mi);
   }
   

@@ -44,45 +44,47 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
                 // Re-checked under the lock so only the first thread past it does the lookups.
                 // Later callers return at once.
                 if (initialized) { return; }
+                // Each class reference is loaded lazily on first use and cached in a static field,
+                // so repeated lookups reuse the cached Class.
+                isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new java.lang.Class[] { (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))) });
+                methods[0] = isIdenticalMethod;
+                getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new java.lang.Class[] {  });
+                methods[1] = getPrimaryKeyMethod;
+                // The Stock getters are looked up on Stock, not on StockWriter, because that is the
+                // interface that declares them.
+                getSymbolMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("getSymbol", new java.lang.Class[] {  });
+                methods[2] = getSymbolMethod;
+                get52weekHighMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("get52weekHigh", new java.lang.Class[] {  });
+                methods[3] = get52weekHighMethod;
+                get52weekLowMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("get52weekLow", new java.lang.Class[] {  });
+                methods[4] = get52weekLowMethod;
+                getPriceMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("getPrice", new java.lang.Class[] {  });
+                methods[5] = getPriceMethod;
+                getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new java.lang.Class[] {  });
+                methods[6] = getEJBHomeMethod;
+                getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new java.lang.Class[] {  });
+                methods[7] = getHandleMethod;
+                // The context accessors come from the server's own EJBObject extension, not from
+                // javax.ejb.EJBObject.
+                getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new java.lang.Class[] {  });
+                methods[8] = getEJBContextMethod;
+                getVolumeMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("getVolume", new java.lang.Class[] {  });
+                methods[9] = getVolumeMethod;
+                removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new java.lang.Class[] {  });
+                methods[10] = removeMethod;
+                setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new java.lang.Class[] { (ejbContextClass != null ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext"))) });
+                methods[11] = setEJBContextMethod;
+                setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new java.lang.Class[] { (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))) });
+                methods[12] = setEJBHomeMethod;
+                // Parameter types must match the declaration exactly, a primitive double then a
+                // primitive long, or getMethod fails.
+                updateStockMethod = (stockWriterClass != null ? stockWriterClass : (stockWriterClass = loadClass("examples.ejb.extensions.readMostly.StockWriter"))).getMethod("updateStock", new java.lang.Class[] { Double.TYPE, Long.TYPE });
+                methods[13] = updateStockMethod;
+                // Set only once every lookup is done: a caller that sees it true finds every
+                // field filled, and a lookup that failed is tried again by the next caller.
                 initialized = true;
+                return;
             }
-            // Each class reference is loaded lazily on first use and cached in a static field, so
-            // repeated lookups reuse the cached Class.
-            isIdenticalMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("isIdentical", new java.lang.Class[] { (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))) });
-            methods[0] = isIdenticalMethod;
-            getPrimaryKeyMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getPrimaryKey", new java.lang.Class[] {  });
-            methods[1] = getPrimaryKeyMethod;
-            // The Stock getters are looked up on Stock, not on StockWriter, because that is the
-            // interface that declares them.
-            getSymbolMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("getSymbol", new java.lang.Class[] {  });
-            methods[2] = getSymbolMethod;
-            get52weekHighMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("get52weekHigh", new java.lang.Class[] {  });
-            methods[3] = get52weekHighMethod;
-            get52weekLowMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("get52weekLow", new java.lang.Class[] {  });
-            methods[4] = get52weekLowMethod;
-            getPriceMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("getPrice", new java.lang.Class[] {  });
-            methods[5] = getPriceMethod;
-            getEJBHomeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getEJBHome", new java.lang.Class[] {  });
-            methods[6] = getEJBHomeMethod;
-            getHandleMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("getHandle", new java.lang.Class[] {  });
-            methods[7] = getHandleMethod;
-            // The context accessors come from the server's own EJBObject extension, not from
-            // javax.ejb.EJBObject.
-            getEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("getEJBContext", new java.lang.Class[] {  });
-            methods[8] = getEJBContextMethod;
-            getVolumeMethod = (stockClass != null ? stockClass : (stockClass = loadClass("examples.ejb.extensions.readMostly.Stock"))).getMethod("getVolume", new java.lang.Class[] {  });
-            methods[9] = getVolumeMethod;
-            removeMethod = (ejbObjectClass != null ? ejbObjectClass : (ejbObjectClass = loadClass("javax.ejb.EJBObject"))).getMethod("remove", new java.lang.Class[] {  });
-            methods[10] = removeMethod;
-            setEJBContextMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBContext", new java.lang.Class[] { (ejbContextClass != null ? ejbContextClass : (ejbContextClass = loadClass("javax.ejb.EJBContext"))) });
-            methods[11] = setEJBContextMethod;
-            setEJBHomeMethod = (weblogicEjbObjectClass != null ? weblogicEjbObjectClass : (weblogicEjbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject"))).getMethod("setEJBHome", new java.lang.Class[] { (ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))) });
-            methods[12] = setEJBHomeMethod;
-            // Parameter types must match the declaration exactly, a primitive double then a
-            // primitive long, or getMethod fails.
-            updateStockMethod = (stockWriterClass != null ? stockWriterClass : (stockWriterClass = loadClass("examples.ejb.extensions.readMostly.StockWriter"))).getMethod("updateStock", new java.lang.Class[] { Double.TYPE, Long.TYPE });
-            methods[13] = updateStockMethod;
-            return;
         }
         catch (java.lang.NoSuchMethodException nsme) {
             // A missing method means the stub no longer matches its interfaces, which is fatal, so

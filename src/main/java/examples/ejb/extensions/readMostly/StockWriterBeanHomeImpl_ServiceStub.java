@@ -452,9 +452,6 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				if (initialized) {
 					return;
 				}
-				// The flag is set before the lookups. If one of them throws, later calls skip
-				// initialization and the Method fields that were not yet filled in stay null.
-				initialized = true;
 				try {
 				java.lang.Class[] paramTypes0 = new java.lang.Class[0];
 				// Methods are looked up on this stub class, by name and exact parameter types.
@@ -585,6 +582,9 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
+				// Set only once every lookup is done: a caller that sees it true finds every
+				// Method filled, and a lookup that failed is tried again by the next stub.
+				initialized = true;
 				return;
 			}
 		} catch (Exception e) {

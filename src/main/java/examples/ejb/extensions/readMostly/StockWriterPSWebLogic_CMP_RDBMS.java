@@ -429,9 +429,13 @@ public class StockWriterPSWebLogic_CMP_RDBMS
         }
         finally {
             // Errors from closing the statement or releasing the connection are ignored, so they
-            // never replace an exception from the update itself.
+            // never replace an exception from the update itself. Each has its own try, so the
+            // connection is released even when closing the statement fails.
             try {
                 if (stmt != null) stmt.close();
+            }
+            catch(Exception ex) {;}
+            try {
                 releaseConnection(con);
             }
             catch(Exception ex) {;}

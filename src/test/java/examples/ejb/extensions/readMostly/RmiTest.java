@@ -94,4 +94,10 @@ class RmiTest extends DeployedTestBase {
         assertThrows(UnmarshalException.class, () -> object.getRequest(null, 14).sendReceive());
     }
 
+    @Test
+    void stubsLookTheirMethodsUpAgainWhenTheFirstLookupFails() throws Exception {
+        assertLookupsRetriedAfterAFailure(StockBeanEOImpl_WLStub.class.getName(), "javax.ejb.EJBHome");
+        assertLookupsRetriedAfterAFailure(StockWriterBeanEOImpl_WLStub.class.getName(), "javax.ejb.EJBHome");
+    }
+
 }

@@ -69,4 +69,10 @@ class ServiceStubTest extends DeployedTestBase {
             assertThrows(RemoteException.class, () -> stale.getPrice()).getClass());
     }
 
+    @Test
+    void homeServiceStubsLookTheirMethodsUpAgainWhenTheFirstLookupFails() throws Exception {
+        assertLookupsRetriedAfterAFailure(StockBeanHomeImpl_ServiceStub.class.getName(), "javax.ejb.Handle");
+        assertLookupsRetriedAfterAFailure(StockWriterBeanHomeImpl_ServiceStub.class.getName(), "javax.ejb.Handle");
+    }
+
 }
