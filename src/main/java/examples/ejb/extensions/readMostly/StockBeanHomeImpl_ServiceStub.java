@@ -35,7 +35,7 @@ public class StockBeanHomeImpl_ServiceStub
     private static java.lang.reflect.Method removeByHandleMethod;
 
     // lock guarding the one-time initialization
-    private static volatile Object _wlListenerInitLock = new Object();
+    private static volatile Object lock = new Object();
 
     // static initialization occurs on first use:
     private static void ensureInitialized()
@@ -43,7 +43,7 @@ public class StockBeanHomeImpl_ServiceStub
       // Unlocked fast path; the flag is volatile, so a true value seen here is never stale.
       if (initialized) return;
       try {
-	  synchronized (_wlListenerInitLock) {
+	  synchronized (lock) {
 	      // Checked again under the lock, so only one thread runs the lookups.
 	      if (initialized) { return; }
 	      try {

@@ -24,15 +24,15 @@ public class StockWriterBeanHomeImpl_ServiceStub
 	 */
 	private static volatile boolean initialized = false;
 	private java.lang.Object delegateObj;
-	private static java.lang.reflect.Method getJNDINameAsString0;
-	private static java.lang.reflect.Method create1;
-	private static java.lang.reflect.Method findByPrimaryKey2;
-	private static java.lang.reflect.Method getEJBMetaData3;
-	private static java.lang.reflect.Method getHomeHandle4;
-	private static java.lang.reflect.Method getManagedObject5;
-	private static java.lang.reflect.Method findSessionByPrimaryKey6;
-	private static java.lang.reflect.Method remove7;
-	private static java.lang.reflect.Method remove8;
+	private static java.lang.reflect.Method getJNDINameAsStringMethod;
+	private static java.lang.reflect.Method createMethod;
+	private static java.lang.reflect.Method findByPrimaryKeyMethod;
+	private static java.lang.reflect.Method getEJBMetaDataMethod;
+	private static java.lang.reflect.Method getHomeHandleMethod;
+	private static java.lang.reflect.Method getManagedObjectMethod;
+	private static java.lang.reflect.Method findSessionByPrimaryKeyMethod;
+	private static java.lang.reflect.Method removeByPrimaryKeyMethod;
+	private static java.lang.reflect.Method removeByHandleMethod;
 	/**
 	 * The shared monitor that makes the Method lookups run once per class, not once per instance.
 	 */
@@ -44,17 +44,17 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		this.ensureInitialized();
 	}
 	
-	public StockWriterBeanHomeImpl_ServiceStub(java.lang.Object dObj) {
+	public StockWriterBeanHomeImpl_ServiceStub(java.lang.Object delegate) {
 		this.ensureInitialized();
-		this.delegateObj = dObj;
+		this.delegateObj = delegate;
 	}
 	
 	public java.lang.Object _wl_getCurrentDelegate() {
 		return this.delegateObj;
 	}
 	
-	protected void _wl_setCurrentDelegate(java.lang.Object dObj) {
-		this.delegateObj = dObj;
+	protected void _wl_setCurrentDelegate(java.lang.Object delegate) {
+		this.delegateObj = delegate;
 	}
 	
 	public java.lang.String getJNDINameAsString()
@@ -67,7 +67,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 			params = new java.lang.Object[0];
 			// The load-balance hook can replace delegateObj, which is why the null check comes
 			// after it and not before.
-			this._wl_autoLoadBalance(getJNDINameAsString0, 
+			this._wl_autoLoadBalance(getJNDINameAsStringMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -94,7 +94,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 					(weblogic.rmi.RemoteException) ex.detail;
 				// The failover hook receives the retry count and can switch delegateObj before the
 				// next attempt. Stopping the retries depends on it throwing.
-				this._wl_autoFailOver(getJNDINameAsString0, 
+				this._wl_autoFailOver(getJNDINameAsStringMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -120,7 +120,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 			// Object array.
 			params[1] = new java.lang.Double(price);
 			params[2] = new java.lang.Long(volume);
-			this._wl_autoLoadBalance(create1, 
+			this._wl_autoLoadBalance(createMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -141,7 +141,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(create1, 
+				this._wl_autoFailOver(createMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -161,7 +161,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		try {
 			params = new java.lang.Object[1];
 			params[0] = primaryKey;
-			this._wl_autoLoadBalance(findByPrimaryKey2, 
+			this._wl_autoLoadBalance(findByPrimaryKeyMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -182,7 +182,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(findByPrimaryKey2, 
+				this._wl_autoFailOver(findByPrimaryKeyMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -201,7 +201,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		int failOverRetry = 0;
 		try {
 			params = new java.lang.Object[0];
-			this._wl_autoLoadBalance(getEJBMetaData3, 
+			this._wl_autoLoadBalance(getEJBMetaDataMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -222,7 +222,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(getEJBMetaData3, 
+				this._wl_autoFailOver(getEJBMetaDataMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -241,7 +241,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		int failOverRetry = 0;
 		try {
 			params = new java.lang.Object[0];
-			this._wl_autoLoadBalance(getHomeHandle4, 
+			this._wl_autoLoadBalance(getHomeHandleMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -262,7 +262,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(getHomeHandle4, 
+				this._wl_autoFailOver(getHomeHandleMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -281,7 +281,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		int failOverRetry = 0;
 		try {
 			params = new java.lang.Object[0];
-			this._wl_autoLoadBalance(getManagedObject5, 
+			this._wl_autoLoadBalance(getManagedObjectMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -302,7 +302,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(getManagedObject5, 
+				this._wl_autoFailOver(getManagedObjectMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -322,7 +322,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		try {
 			params = new java.lang.Object[1];
 			params[0] = primaryKey;
-			this._wl_autoLoadBalance(findSessionByPrimaryKey6, 
+			this._wl_autoLoadBalance(findSessionByPrimaryKeyMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -343,7 +343,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(findSessionByPrimaryKey6, 
+				this._wl_autoFailOver(findSessionByPrimaryKeyMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -363,7 +363,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		try {
 			params = new java.lang.Object[1];
 			params[0] = primaryKey;
-			this._wl_autoLoadBalance(remove7, 
+			this._wl_autoLoadBalance(removeByPrimaryKeyMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -387,7 +387,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(remove7, 
+				this._wl_autoFailOver(removeByPrimaryKeyMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -407,7 +407,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 		try {
 			params = new java.lang.Object[1];
 			params[0] = handle;
-			this._wl_autoLoadBalance(remove8, 
+			this._wl_autoLoadBalance(removeByHandleMethod, 
 				params);
 			if (this.delegateObj == null) {
 				throw new weblogic.rmi.ConnectException("No server can be reached");
@@ -429,7 +429,7 @@ public class StockWriterBeanHomeImpl_ServiceStub
 				}
 				weblogic.rmi.RemoteException ex2 = 
 					(weblogic.rmi.RemoteException) ex.detail;
-				this._wl_autoFailOver(remove8, 
+				this._wl_autoFailOver(removeByHandleMethod, 
 					params,
 					ex2, 
 					failOverRetry);
@@ -453,20 +453,20 @@ public class StockWriterBeanHomeImpl_ServiceStub
 					return;
 				}
 				try {
-				java.lang.Class[] paramTypes0 = new java.lang.Class[0];
+				java.lang.Class[] paramTypes = new java.lang.Class[0];
 				// Methods are looked up on this stub class, by name and exact parameter types.
 				// Changing a method signature without updating the lookup makes class
 				// initialization fail.
-				getJNDINameAsString0 = 
+				getJNDINameAsStringMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("getJNDINameAsString", paramTypes0);
+					getMethod("getJNDINameAsString", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes1 = new java.lang.Class[3];
-				paramTypes1[0] = 
+				java.lang.Class[] paramTypes = new java.lang.Class[3];
+				paramTypes[0] = 
 					StockWriterBeanHomeImpl_ServiceStub.stringClass != 
 						null ?
 					StockWriterBeanHomeImpl_ServiceStub.
@@ -476,18 +476,18 @@ public class StockWriterBeanHomeImpl_ServiceStub
 						classForName( "java.lang.String"));
 				// The primitive types must match the declared create(String, double, long); the
 				// boxed types would not match it.
-				paramTypes1[1] = double.class;
-				paramTypes1[2] = long.class;
-				create1 = 
+				paramTypes[1] = double.class;
+				paramTypes[2] = long.class;
+				createMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("create", paramTypes1);
+					getMethod("create", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes2 = new java.lang.Class[1];
-				paramTypes2[0] = 
+				java.lang.Class[] paramTypes = new java.lang.Class[1];
+				paramTypes[0] = 
 					StockWriterBeanHomeImpl_ServiceStub.stringClass != 
 						null ?
 					StockWriterBeanHomeImpl_ServiceStub.
@@ -495,43 +495,43 @@ public class StockWriterBeanHomeImpl_ServiceStub
 					(StockWriterBeanHomeImpl_ServiceStub.stringClass = 
 						StockWriterBeanHomeImpl_ServiceStub.
 						classForName( "java.lang.String"));
-				findByPrimaryKey2 = 
+				findByPrimaryKeyMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("findByPrimaryKey", paramTypes2);
+					getMethod("findByPrimaryKey", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes3 = new java.lang.Class[0];
-				getEJBMetaData3 = 
+				java.lang.Class[] paramTypes = new java.lang.Class[0];
+				getEJBMetaDataMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("getEJBMetaData", paramTypes3);
+					getMethod("getEJBMetaData", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes4 = new java.lang.Class[0];
-				getHomeHandle4 = 
+				java.lang.Class[] paramTypes = new java.lang.Class[0];
+				getHomeHandleMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("getHomeHandle", paramTypes4);
+					getMethod("getHomeHandle", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes5 = new java.lang.Class[0];
-				getManagedObject5 = 
+				java.lang.Class[] paramTypes = new java.lang.Class[0];
+				getManagedObjectMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("getManagedObject", paramTypes5);
+					getMethod("getManagedObject", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes6 = new java.lang.Class[1];
-				paramTypes6[0] = 
+				java.lang.Class[] paramTypes = new java.lang.Class[1];
+				paramTypes[0] = 
 					StockWriterBeanHomeImpl_ServiceStub.objectClass != 
 						null ?
 					StockWriterBeanHomeImpl_ServiceStub.
@@ -539,16 +539,16 @@ public class StockWriterBeanHomeImpl_ServiceStub
 					(StockWriterBeanHomeImpl_ServiceStub.objectClass = 
 						StockWriterBeanHomeImpl_ServiceStub.
 						classForName( "java.lang.Object"));
-				findSessionByPrimaryKey6 = 
+				findSessionByPrimaryKeyMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("findSessionByPrimaryKey", paramTypes6);
+					getMethod("findSessionByPrimaryKey", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes7 = new java.lang.Class[1];
-				paramTypes7[0] = 
+				java.lang.Class[] paramTypes = new java.lang.Class[1];
+				paramTypes[0] = 
 					StockWriterBeanHomeImpl_ServiceStub.objectClass != 
 						null ?
 					StockWriterBeanHomeImpl_ServiceStub.
@@ -558,16 +558,16 @@ public class StockWriterBeanHomeImpl_ServiceStub
 						classForName( "java.lang.Object"));
 				// Two remove overloads exist; only the parameter type, Object here and Handle
 				// below, tells them apart.
-				remove7 = 
+				removeByPrimaryKeyMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("remove", paramTypes7);
+					getMethod("remove", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
 				try {
-				java.lang.Class[] paramTypes8 = new java.lang.Class[1];
-				paramTypes8[0] = 
+				java.lang.Class[] paramTypes = new java.lang.Class[1];
+				paramTypes[0] = 
 					StockWriterBeanHomeImpl_ServiceStub.handleClass != 
 						null ?
 					StockWriterBeanHomeImpl_ServiceStub.
@@ -575,10 +575,10 @@ public class StockWriterBeanHomeImpl_ServiceStub
 					(StockWriterBeanHomeImpl_ServiceStub.handleClass = 
 						StockWriterBeanHomeImpl_ServiceStub.
 						classForName( "javax.ejb.Handle"));
-				remove8 = 
+				removeByHandleMethod = 
 					StockWriterBeanHomeImpl_ServiceStub.
 					classForName( "examples.ejb.extensions.readMostly.StockWriterBeanHomeImpl_ServiceStub").
-					getMethod("remove", paramTypes8);
+					getMethod("remove", paramTypes);
 				} catch (Exception ee) {
 				throw new ExceptionInInitializerError(ee);
 			}
