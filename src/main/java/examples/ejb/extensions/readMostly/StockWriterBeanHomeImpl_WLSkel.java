@@ -37,19 +37,18 @@ public final class StockWriterBeanHomeImpl_WLSkel extends Skeleton {
   @Override
   public OutgoingResponse invoke(ServerObjectReference servobjref, int method,
           IncomingRequest in, OutgoingResponse out) throws Throwable {
-    String s;
-    double d;
-    long l;
-    Object obj;
-    String s1;
+    String symbol;
+    double price;
+    long volume;
+    Object key;
+    String primaryKey;
     Handle handle;
     switch (method) {
 
       case 0:
-          EJBHome ejbhome = (EJBHome) servobjref.getImplementation();
-          String s5 = ejbhome.getJNDINameAsString();
+          String jndiName = ((EJBHome) servobjref.getImplementation()).getJNDINameAsString();
           try {
-            ((WRMIOutputStream) out).writeString(s5);
+            ((WRMIOutputStream) out).writeString(jndiName);
           } catch (IOException ioexception) {
             throw new MarshalException("error marshalling return",
                     ioexception);
@@ -58,122 +57,115 @@ public final class StockWriterBeanHomeImpl_WLSkel extends Skeleton {
 
       case 1:
           try {
-            s = ((WRMIInputStream) in).readString();
-            d = ((WRMIInputStream) in).readDouble();
-            l = ((WRMIInputStream) in).readLong();
-          } catch (IOException ioexception1) {
+            symbol = ((WRMIInputStream) in).readString();
+            price = ((WRMIInputStream) in).readDouble();
+            volume = ((WRMIInputStream) in).readLong();
+          } catch (IOException ioexception) {
             throw new UnmarshalException("error unmarshalling arguments",
-                    ioexception1);
+                    ioexception);
           }
-          StockWriterHome stockwriterhomeimpl = (StockWriterHome) servobjref.getImplementation();
-          StockWriter stockwriter = stockwriterhomeimpl.create(s, d, l);
+          StockWriter created = ((StockWriterHome) servobjref.getImplementation()).create(symbol, price, volume);
           try {
-            ((WRMIOutputStream) out).writeObject(stockwriter,
+            ((WRMIOutputStream) out).writeObject(created,
                     stockWriterClass != null ? stockWriterClass
                     : (stockWriterClass = loadClass(
                     "examples.ejb.extensions.readMostly.StockWriter")));
-          } catch (IOException ioexception2) {
+          } catch (IOException ioexception) {
             throw new MarshalException("error marshalling return",
-                    ioexception2);
+                    ioexception);
           }
           break;
 
       case 2:
           try {
-            s1 = ((WRMIInputStream) in).readString();
-          } catch (IOException ioexception3) {
+            primaryKey = ((WRMIInputStream) in).readString();
+          } catch (IOException ioexception) {
             throw new UnmarshalException("error unmarshalling arguments",
-                    ioexception3);
+                    ioexception);
           }
-          StockWriterHome stockwriterhomeimpl1 = (StockWriterHome) servobjref.getImplementation();
-          StockWriter stockwriter1 = stockwriterhomeimpl1.findByPrimaryKey(s1);
+          StockWriter found = ((StockWriterHome) servobjref.getImplementation()).findByPrimaryKey(primaryKey);
           try {
-            ((WRMIOutputStream) out).writeObject(stockwriter1,
+            ((WRMIOutputStream) out).writeObject(found,
                     stockWriterClass != null ? stockWriterClass
                     : (stockWriterClass = loadClass(
                     "examples.ejb.extensions.readMostly.StockWriter")));
-          } catch (IOException ioexception4) {
+          } catch (IOException ioexception) {
             throw new MarshalException("error marshalling return",
-                    ioexception4);
+                    ioexception);
           }
           break;
 
       case 3:
-          EJBHome ejbhome1 = (EJBHome) servobjref.getImplementation();
-          EJBMetaData ejbmetadata = ejbhome1.getEJBMetaData();
+          EJBMetaData ejbmetadata = ((EJBHome) servobjref.getImplementation()).getEJBMetaData();
           try {
             ((WRMIOutputStream) out).writeObject(ejbmetadata,
                     ejbMetaDataClass != null ? ejbMetaDataClass
                     : (ejbMetaDataClass = loadClass("javax.ejb.EJBMetaData")));
-          } catch (IOException ioexception5) {
+          } catch (IOException ioexception) {
             throw new MarshalException("error marshalling return",
-                    ioexception5);
+                    ioexception);
           }
           break;
 
       case 4:
-          EJBHome ejbhome2 = (EJBHome) servobjref.getImplementation();
-          HomeHandle homehandle = ejbhome2.getHomeHandle();
+          HomeHandle homehandle = ((EJBHome) servobjref.getImplementation()).getHomeHandle();
           try {
             ((WRMIOutputStream) out).writeObject(homehandle,
                     homeHandleClass != null ? homeHandleClass
                     : (homeHandleClass = loadClass("javax.ejb.HomeHandle")));
-          } catch (IOException ioexception6) {
+          } catch (IOException ioexception) {
             throw new MarshalException("error marshalling return",
-                    ioexception6);
+                    ioexception);
           }
           break;
 
       case 5:
-          JavaRemoteManageable javaremotemanageable = (JavaRemoteManageable) servobjref.getImplementation();
-          BaseManagedObjectDef basemanagedobjectdef = javaremotemanageable.getManagedObject();
+          BaseManagedObjectDef basemanagedobjectdef = ((JavaRemoteManageable) servobjref.getImplementation()).getManagedObject();
           try {
             ((WRMIOutputStream) out).writeObject(basemanagedobjectdef,
                     baseManagedObjectDefClass != null
                     ? baseManagedObjectDefClass :
                     (baseManagedObjectDefClass = loadClass("weblogic.common.managedobject.BaseManagedObjectDef")));
-          } catch (IOException ioexception7) {
+          } catch (IOException ioexception) {
             throw new MarshalException("error marshalling return",
-                    ioexception7);
+                    ioexception);
           }
           break;
 
       case 6:
           try {
-            obj = ((WRMIInputStream) in).readObject(objectClass != null ? objectClass
+            key = ((WRMIInputStream) in).readObject(objectClass != null ? objectClass
                     : (objectClass = loadClass("java.lang.Object")));
-          } catch (IOException ioexception8) {
+          } catch (IOException ioexception) {
             throw new UnmarshalException("error unmarshalling arguments",
-                    ioexception8);
+                    ioexception);
           } catch (ClassNotFoundException classnotfoundexception) {
             throw new UnmarshalException("error unmarshalling arguments",
                     classnotfoundexception);
           }
-          EJBHome ejbhome3 = (EJBHome) servobjref.getImplementation();
-          EJBObject ejbobject = ejbhome3.findSessionByPrimaryKey(obj);
+          EJBObject ejbobject = ((EJBHome) servobjref.getImplementation()).findSessionByPrimaryKey(key);
           try {
             ((WRMIOutputStream) out).writeObject(ejbobject,
                     ejbObjectClass != null ? ejbObjectClass
                     : (ejbObjectClass = loadClass("weblogic.ejb.extensions.EJBObject")));
-          } catch (IOException ioexception9) {
+          } catch (IOException ioexception) {
             throw new MarshalException("error marshalling return",
-                    ioexception9);
+                    ioexception);
           }
           break;
 
       case 7:
           try {
-            obj = ((WRMIInputStream) in).readObject(objectClass != null ? objectClass
+            key = ((WRMIInputStream) in).readObject(objectClass != null ? objectClass
                     : (objectClass = loadClass("java.lang.Object")));
-          } catch (IOException ioexception10) {
+          } catch (IOException ioexception) {
             throw new UnmarshalException("error unmarshalling arguments",
-                    ioexception10);
-          } catch (ClassNotFoundException classnotfoundexception1) {
+                    ioexception);
+          } catch (ClassNotFoundException classnotfoundexception) {
             throw new UnmarshalException("error unmarshalling arguments",
-                    classnotfoundexception1);
+                    classnotfoundexception);
           }
-          EJBHome ejbhome4 = (EJBHome) servobjref.getImplementation();
-          ejbhome4.remove(obj);
+          ((EJBHome) servobjref.getImplementation()).remove(key);
           break;
 
       case 8:
@@ -181,22 +173,19 @@ public final class StockWriterBeanHomeImpl_WLSkel extends Skeleton {
             handle = (Handle) ((WRMIInputStream) in).readObject(
                     handleClass != null ? handleClass
                     : (handleClass = loadClass("javax.ejb.Handle")));
-          } catch (IOException ioexception11) {
+          } catch (IOException ioexception) {
             throw new UnmarshalException("error unmarshalling arguments",
-                    ioexception11);
-          } catch (ClassNotFoundException classnotfoundexception2) {
+                    ioexception);
+          } catch (ClassNotFoundException classnotfoundexception) {
             throw new UnmarshalException("error unmarshalling arguments",
-                    classnotfoundexception2);
+                    classnotfoundexception);
           }
-          EJBHome ejbhome5 = (EJBHome) servobjref.getImplementation();
-          ejbhome5.remove(handle);
+          ((EJBHome) servobjref.getImplementation()).remove(handle);
           break;
 
       default:
           throw new UnmarshalException(
-                  new StringBuffer().append("Method identifier [").append(
-                          super.methodInfo(method)).
-                  append("] out of range").toString());
+                  "Method identifier [" + super.methodInfo(method) + "] out of range");
     }
     return out;
   }
