@@ -21,11 +21,12 @@ import weblogic.rmi.extensions.WRMIOutputStream;
 **/
 public final class StockWriterBeanEOImpl_WLSkel extends weblogic.rmi.extensions.Skeleton { 
   /**
-   * The returned version and WEBLOGIC_TEMPLATE_VERSION are both 4 and should stay equal.
+   * Reports the template version this skeleton was built against, held in
+   * WEBLOGIC_TEMPLATE_VERSION.
    */
   private final static boolean verbose_methods = false;
   protected final int get_weblogic_template_version(){
-    return 4;
+    return WEBLOGIC_TEMPLATE_VERSION;
   }
   final static int WEBLOGIC_TEMPLATE_VERSION = 4;
   
