@@ -193,7 +193,6 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
    * comparison itself is made by the remote side.
    */
   public boolean isIdentical(javax.ejb.EJBObject object) throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -232,14 +231,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public java.lang.Object getPrimaryKey() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -271,14 +269,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public java.lang.String getSymbol() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -308,14 +305,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public double get52weekHigh() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -345,14 +341,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public double get52weekLow() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -380,14 +375,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public double getPrice() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -415,14 +409,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public javax.ejb.EJBHome getEJBHome() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -454,14 +447,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public javax.ejb.Handle getHandle() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -491,14 +483,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public weblogic.ejb.extensions.EJBContext getEJBContext() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -530,14 +521,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public long getVolume() throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -565,14 +555,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public void remove() throws java.rmi.RemoteException, javax.ejb.RemoveException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -601,14 +590,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (javax.ejb.RemoveException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public void setEJBContext(javax.ejb.EJBContext context) throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -639,14 +627,13 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }
   }
 
   public void setEJBHome(javax.ejb.EJBHome home) throws java.rmi.RemoteException {
-    Object result = null;
     try {
       Request request;
       try {
@@ -677,7 +664,7 @@ public class StockBeanEOImpl_WLStub extends Stub implements Stock, EJBObject, Re
         throw (java.rmi.RemoteException) t;
       }
       if (t instanceof RemoteException) {
-        throw (java.rmi.RemoteException) Utilities.theOtherException((RemoteException) t);
+        throw Utilities.theOtherException((RemoteException) t);
       }
       throw new java.rmi.UnexpectedException("Undeclared checked exception", (Exception) t);
     }

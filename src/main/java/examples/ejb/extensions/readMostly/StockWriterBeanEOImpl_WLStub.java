@@ -130,7 +130,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * the shared exception mapping below.
      */
     public  boolean isIdentical(javax.ejb.EJBObject x) throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIOutputStream _$$OutputStream = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
@@ -152,7 +151,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 // The reply holds only the boolean result.
@@ -171,7 +170,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             }else if (t instanceof weblogic.rmi.RemoteException) {
                 // The server's own remote exception is converted to the java.rmi form this method
                 // declares.
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             // Anything else is a checked exception this method does not declare, so it is wrapped
             // for the caller.
@@ -183,7 +182,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Takes no arguments, so only the request is built. The key is read back as a plain Object.
      */
     public  java.lang.Object getPrimaryKey() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -196,7 +194,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 // A class missing on the client while reading the reply is reported as an
@@ -212,7 +210,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -223,7 +221,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * mapping as the other calls.
      */
     public  java.lang.String getSymbol() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -236,7 +233,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 return _$$InputStream.readString();
@@ -249,7 +246,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -259,7 +256,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Remote getter that returns a double read straight from the reply.
      */
     public  double get52weekHigh() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -272,7 +268,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 return _$$InputStream.readDouble();
@@ -285,7 +281,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -295,7 +291,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Same form as get52weekHigh, using slot 4.
      */
     public  double get52weekLow() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -308,7 +303,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 return _$$InputStream.readDouble();
@@ -321,7 +316,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -331,7 +326,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Same form as the other double getters, using slot 5.
      */
     public  double getPrice() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -344,7 +338,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 return _$$InputStream.readDouble();
@@ -357,7 +351,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -368,7 +362,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * ClassCastException, which passes through as a RuntimeException.
      */
     public  javax.ejb.EJBHome getEJBHome() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -381,7 +374,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 return (javax.ejb.EJBHome)_$$InputStream.readObject((ejbHomeClass != null ? ejbHomeClass : (ejbHomeClass = loadClass("javax.ejb.EJBHome"))));
@@ -395,7 +388,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -405,7 +398,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Reads back an object and casts it to Handle.
      */
     public  javax.ejb.Handle getHandle() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -418,7 +410,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 return (javax.ejb.Handle)_$$InputStream.readObject((handleClass != null ? handleClass : (handleClass = loadClass("javax.ejb.Handle"))));
@@ -432,7 +424,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -442,7 +434,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Reads back the server's extended EJBContext type.
      */
     public  weblogic.ejb.extensions.EJBContext getEJBContext() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -455,7 +446,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 return (weblogic.ejb.extensions.EJBContext)_$$InputStream.readObject((weblogicEjbContextClass != null ? weblogicEjbContextClass : (weblogicEjbContextClass = loadClass("weblogic.ejb.extensions.EJBContext"))));
@@ -469,7 +460,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -479,7 +470,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Reads back a long.
      */
     public  long getVolume() throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIInputStream _$$InputStream = null;
 
@@ -492,7 +482,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             catch (java.io.IOException ex) { throw new weblogic.rmi.MarshalException("error marshalling arguments", ex); } 
 
             // send and receive
-            _$$InputStream = (weblogic.rmi.extensions.WRMIInputStream)_$$Request.sendReceive();
+            _$$InputStream = _$$Request.sendReceive();
 
             try {
                 // The return is read with readLong to match the long return type.
@@ -506,7 +496,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -516,7 +506,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * No reply value is read. The call is complete once sendReceive returns.
      */
     public  void remove() throws java.rmi.RemoteException, javax.ejb.RemoveException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
 
         try {
@@ -540,7 +529,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             }else if (t instanceof javax.ejb.RemoveException) {
                 throw (javax.ejb.RemoveException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -550,7 +539,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Sends the context with nothing read back.
      */
     public  void setEJBContext(javax.ejb.EJBContext x) throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIOutputStream _$$OutputStream = null;
 
@@ -579,7 +567,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -589,7 +577,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * Sends the home with nothing read back.
      */
     public  void setEJBHome(javax.ejb.EJBHome x) throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIOutputStream _$$OutputStream = null;
 
@@ -617,7 +604,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
@@ -628,7 +615,6 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
      * so reordering these writes breaks the call.
      */
     public  void updateStock(double price, long volume) throws java.rmi.RemoteException {
-        java.lang.Object _$$RemoteReturn = null;
         weblogic.rmi.extensions.Request _$$Request = null;
         weblogic.rmi.extensions.WRMIOutputStream _$$OutputStream = null;
 
@@ -657,7 +643,7 @@ public class StockWriterBeanEOImpl_WLStub extends weblogic.rmi.extensions.Stub  
             } else if (t instanceof java.rmi.RemoteException) {
                 throw (java.rmi.RemoteException)t;
             }else if (t instanceof weblogic.rmi.RemoteException) {
-                throw (java.rmi.RemoteException)weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
+                throw weblogic.rmi.internal.Utilities.theOtherException((weblogic.rmi.RemoteException) t);
             }
             throw new java.rmi.UnexpectedException("Undeclared checked exception", (java.lang.Exception)t);
         }
