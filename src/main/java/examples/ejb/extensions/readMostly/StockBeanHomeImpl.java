@@ -20,30 +20,30 @@ public class StockBeanHomeImpl extends weblogic.ejb.internal.StatefulEJBHome imp
 	}
 
 	public examples.ejb.extensions.readMostly.Stock findByPrimaryKey(String primaryKey) throws javax.ejb.FinderException, java.rmi.RemoteException {
-		java.lang.Object tmp = null;
+		examples.ejb.extensions.readMostly.Stock stock = null;
 		try {
 		  // popEnvironment in the finally block keeps every push matched, even when the store's
 		  // finder throws.
 		  super.pushEnvironment();
-		  tmp = ((StockPS)getEJBStore()).findByPrimaryKey(primaryKey);
+		  stock = ((StockPS)getEJBStore()).findByPrimaryKey(primaryKey);
 		}
 		finally {
 		  super.popEnvironment();
 		}
 
-		return (examples.ejb.extensions.readMostly.Stock) tmp;
+		return stock;
 	}
 
   public java.util.Enumeration pkEnumToEnum(java.util.Enumeration enums) throws java.rmi.RemoteException, javax.ejb.FinderException {
-    weblogic.ejb.internal.EJBObjectCollection filteredEnums = new weblogic.ejb.internal.EJBObjectCollection();
+    weblogic.ejb.internal.EJBObjectCollection ejbObjects = new weblogic.ejb.internal.EJBObjectCollection();
     // A null enumeration yields an empty collection rather than null.
-    if (enums == null) return filteredEnums;
+    if (enums == null) return ejbObjects;
     while (enums.hasMoreElements()) {
       Object pkObj = enums.nextElement();
       javax.ejb.EJBObject ejbObject = findOrCreateEJBObject(pkObj);
-      filteredEnums.addElement(ejbObject);
+      ejbObjects.addElement(ejbObject);
     }
-    return filteredEnums;
+    return ejbObjects;
   }
 
   private void assignBean(StockBean source, StockBean destination) {
@@ -60,7 +60,7 @@ public class StockBeanHomeImpl extends weblogic.ejb.internal.StatefulEJBHome imp
    */
   public java.util.Enumeration finderEnumToEnum(weblogic.ejb.pstore.FindEnumeration enums) throws javax.ejb.FinderException {
     String pk = null;
-    weblogic.ejb.internal.StatefulEJBCache cache = (weblogic.ejb.internal.StatefulEJBCache)this.getEJBCache();
+    weblogic.ejb.internal.StatefulEJBCache cache = this.getEJBCache();
     Thread curThread = Thread.currentThread();
     weblogic.ejb.internal.EJBObjectCollection ejbObjects = new weblogic.ejb.internal.EJBObjectCollection();
     if (enums == null) return ejbObjects;

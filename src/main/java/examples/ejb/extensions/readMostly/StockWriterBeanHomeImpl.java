@@ -56,7 +56,7 @@ public class StockWriterBeanHomeImpl
 		// Initialization is delegated to the EJB object, so the home keeps no per-bean state of
 		// its own.
 		eoImpl.create(symbol, price, volume);
-		return (StockWriter)eoImpl;
+		return eoImpl;
 	}
 
 
@@ -69,19 +69,19 @@ public class StockWriterBeanHomeImpl
 	/**
 	 * Generic finder that delegates to the String primary key finder.
 	 */
-	public EJBObject findByPrimaryKey(Object _primkey)
+	public EJBObject findByPrimaryKey(Object primaryKey)
 	  throws FinderException, RemoteException
 	{
 		// A key that is not a String fails here with ClassCastException before any lookup in the
 		// store.
-		return findByPrimaryKey((String) _primkey);
+		return findByPrimaryKey((String) primaryKey);
 	}
 
      /**
 	  * Find a bean in the persistent store identified by the primary key, and
 	  * return its remote reference.
 	  *
-	  * @param _primkey Primary key of the bean to find.
+	  * @param primaryKey Primary key of the bean to find.
 	  * 
 	  * @return The remote object or object collection for the bean with the
 	  *         given primary key.
@@ -90,11 +90,11 @@ public class StockWriterBeanHomeImpl
 	  * @exception RemoteException remote exception
 	  *
 	  */
-	 public StockWriter findByPrimaryKey(String _primkey)
+	 public StockWriter findByPrimaryKey(String primaryKey)
 	  throws FinderException, RemoteException 
 	{
           	 
-  	    StockWriter _rslt = null;
+  	    StockWriter result = null;
 	 
   	  // The store lookup runs inside the pushed environment; the finally block pops it even when
   	  // the finder throws, so pushes and pops stay paired.
@@ -103,12 +103,12 @@ public class StockWriterBeanHomeImpl
   	    // The store for this home is cast to StockWriterPS, so it must be that type for the lookup
   	    // to work.
   	    StockWriterPS ps = (StockWriterPS)getEJBStore();
-  	    _rslt = ps.findByPrimaryKey(_primkey);  	      		
+  	    result = ps.findByPrimaryKey(primaryKey);  	      		
 	  } finally {
 		  super.popEnvironment();
 	  }
 
-  	  return _rslt;
+  	  return result;
               
    }  
      		
@@ -156,7 +156,7 @@ public class StockWriterBeanHomeImpl
 	{
 		// One cache and one thread are used for the whole loop, so each context is taken out and
 		// released by the same thread.
-		StatefulEJBCache ejbCache = (StatefulEJBCache) this.getEJBCache();
+		StatefulEJBCache ejbCache = this.getEJBCache();
 		Thread ct = Thread.currentThread();
 		EJBObjectCollection eoColl = new EJBObjectCollection();
 		// Declared outside the loop so the error message can name the key that was being processed
