@@ -34,18 +34,18 @@ public class StockWriterBeanEOImpl extends EntityEJBObject implements StockWrite
    * The home must be a StockWriterBeanHomeImpl; any other home type fails here with a
    * ClassCastException.
    */
-  public StockWriterBeanEOImpl(EJBHomeImpl eboHome) throws Exception {
-    super(eboHome);
-    this._home = (StockWriterBeanHomeImpl) eboHome;
+  public StockWriterBeanEOImpl(EJBHomeImpl home) throws Exception {
+    super(home);
+    this._home = (StockWriterBeanHomeImpl) home;
   }
 
 
   /**
    * The cast is redone here so that _home follows any home set after construction.
    */
-  public void setEJBHome(EJBHome bh) {
-    super.setEJBHome(bh);
-    this._home = (StockWriterBeanHomeImpl) bh;
+  public void setEJBHome(EJBHome home) {
+    super.setEJBHome(home);
+    this._home = (StockWriterBeanHomeImpl) home;
   }
 
 
@@ -88,9 +88,8 @@ public class StockWriterBeanEOImpl extends EntityEJBObject implements StockWrite
       Object primkey = null;
       try {
         bean.ejbCreate(symbol, price, volume);
-        // The primary key is the symbol field, read through StockBean. A bean that is not a
-        // StockBean fails here, and a null symbol gives a null key.
-        primkey = (Object) ((StockBean) bean).symbol;
+        // The primary key is the symbol field; a null symbol gives a null key.
+        primkey = bean.symbol;
       } catch (Throwable ex) {
         // Failures in ejbCreate or in reading the key are wrapped, so they reach postInvoke
         // through t rather than escaping directly.
