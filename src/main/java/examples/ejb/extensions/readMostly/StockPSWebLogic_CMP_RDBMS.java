@@ -49,7 +49,6 @@ public class StockPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRdbms_Base
 		private StockPSWebLogic_CMP_RDBMS outer;
 
 		public FindEnumerator(StockPSWebLogic_CMP_RDBMS outer, PreparedStatement stmt, ResultSet rs, Connection con) throws javax.ejb.FinderException {
-			this.outer = outer;
 			this.outer = outer; this.__WL_stmt = stmt; this.__WL_rs = rs; this.__WL_con = con;
 			try {
 				this.__WL_bean = new StockBean();
@@ -64,7 +63,6 @@ public class StockPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRdbms_Base
 		 * the field set here. A SQL NULL key comes back as null.
 		 */
 		public Object getKey() throws Exception {
-			this.__WL_pk = new String();
             this.__WL_pk = this.__WL_rs.getString(1);
             if (this.__WL_rs.wasNull())
 	            this.__WL_pk = null;
@@ -175,12 +173,12 @@ public class StockPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRdbms_Base
     /**
      * Copies every persistent field from the first argument into the second.
      */
-    private void assignBean(StockBean oldBean, StockBean newBean) {
-        newBean.price = oldBean.price;
-        newBean.yearLow = oldBean.yearLow;
-        newBean.yearHigh = oldBean.yearHigh;
-        newBean.volume = oldBean.volume;
-        newBean.symbol = oldBean.symbol;
+    private void assignBean(StockBean source, StockBean destination) {
+        destination.price = source.price;
+        destination.yearLow = source.yearLow;
+        destination.yearHigh = source.yearHigh;
+        destination.volume = source.volume;
+        destination.symbol = source.symbol;
     }
 
 	//
@@ -485,7 +483,7 @@ public class StockPSWebLogic_CMP_RDBMS extends weblogic.cmp.rdbms.PSRdbms_Base
 
 			// load the bean if we had to create a new context
 			if( ctx == null ) {
-				ctx = (BaseEJBContext)createNewCtx(__WL_pk);
+				ctx = createNewCtx(__WL_pk);
 				// load the bean
 				this.load( ctx );
 				((EntityBean)ctx.getBean()).ejbLoad();

@@ -6,7 +6,6 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
-import java.util.Enumeration;
 import java.util.Hashtable;
 
 import javax.ejb.DuplicateKeyException;
@@ -58,13 +57,13 @@ public class StockWriterPSWebLogic_CMP_RDBMS
         // The context lookup is keyed by this thread, so the same thread must be passed to the
         // matching release in the finally block.
         Thread curThread = Thread.currentThread();
-        weblogic.ejb.internal.EJBObjectCollection enum2 =
+        weblogic.ejb.internal.EJBObjectCollection ejbObjects =
                 new weblogic.ejb.internal.EJBObjectCollection();
         // A null finder result yields an empty collection rather than an error.
-        if (findEnum == null) return enum2;
+        if (findEnum == null) return ejbObjects;
         try{
-            while (((Enumeration) findEnum).hasMoreElements()) {
-                KeyValuePair pair = (KeyValuePair)((Enumeration) findEnum).nextElement();
+            while (findEnum.hasMoreElements()) {
+                KeyValuePair pair = (KeyValuePair)findEnum.nextElement();
                 String pk = (String)pair.getKey();
                 BaseEJBContext bc = null;
                 try {
@@ -85,7 +84,7 @@ public class StockWriterPSWebLogic_CMP_RDBMS
                         bc.setNeedsRefresh(false);
                     }
 
-                    enum2.addElement(bc.getEJBObject());
+                    ejbObjects.addElement(bc.getEJBObject());
                 } finally {
                     // bc stays null when getEJBContext throws, so the release runs only for a
                     // context that was actually obtained; each pair's context is released before
@@ -99,7 +98,7 @@ public class StockWriterPSWebLogic_CMP_RDBMS
 
         }
 
-        return enum2;
+        return ejbObjects;
     }
 
     static class FindEnumerator extends PeekingEnumerator implements
@@ -117,7 +116,6 @@ public class StockWriterPSWebLogic_CMP_RDBMS
         public FindEnumerator(StockWriterPSWebLogic_CMP_RDBMS outer, PreparedStatement stmt, ResultSet rs,
                               Connection con) throws FinderException {
             this.outer = outer;
-            this.outer = outer;
             __WL_stmt = stmt;
             __WL_rs = rs;
             __WL_con = con;
@@ -131,9 +129,7 @@ public class StockWriterPSWebLogic_CMP_RDBMS
         }
 
         public Object getKey() throws Exception {
-            // The value is replaced on the next line by column 1 of the current row; a SQL NULL
-            // key becomes a Java null.
-            __WL_pk = new String();
+            // The key is column 1 of the current row; a SQL NULL key becomes a Java null.
             __WL_pk = __WL_rs.getString(1);
             if(__WL_rs.wasNull())__WL_pk = null;
             return __WL_pk;
@@ -145,11 +141,11 @@ public class StockWriterPSWebLogic_CMP_RDBMS
          */
         public Object getValue() throws Exception {
 
-            ((StockBean)__WL_bean).symbol = __WL_pk;
-            ((StockBean)__WL_bean).price = __WL_rs.getDouble(2);
-            ((StockBean)__WL_bean).yearHigh = __WL_rs.getDouble(3);
-            ((StockBean)__WL_bean).yearLow = __WL_rs.getDouble(4);
-            ((StockBean)__WL_bean).volume = __WL_rs.getLong(5);
+            __WL_bean.symbol = __WL_pk;
+            __WL_bean.price = __WL_rs.getDouble(2);
+            __WL_bean.yearHigh = __WL_rs.getDouble(3);
+            __WL_bean.yearLow = __WL_rs.getDouble(4);
+            __WL_bean.volume = __WL_rs.getLong(5);
 
             return __WL_bean;
         }
@@ -204,22 +200,12 @@ public class StockWriterPSWebLogic_CMP_RDBMS
      * This method copies the persistent fields from the bean
      * passed in to the target bean.
      */
-    private void assignBean(StockWriterBean fb, StockWriterBean tb) {
-        ((StockBean)tb).price = ((StockBean
-
-                )fb).price;
-        ((StockBean)tb).yearLow = ((StockBean
-
-                )fb).yearLow;
-        ((StockBean)tb).yearHigh = ((StockBean
-
-                )fb).yearHigh;
-        ((StockBean)tb).volume = ((StockBean
-
-                )fb).volume;
-        ((StockBean)tb).symbol = ((StockBean
-
-                )fb).symbol;
+    private void assignBean(StockWriterBean source, StockWriterBean destination) {
+        destination.price = source.price;
+        destination.yearLow = source.yearLow;
+        destination.yearHigh = source.yearHigh;
+        destination.volume = source.volume;
+        destination.symbol = source.symbol;
     }
 
     /*
@@ -296,8 +282,6 @@ public class StockWriterPSWebLogic_CMP_RDBMS
             // When the insert fails, a read by the same key decides the error: if the row can be
             // read, the key already exists and a DuplicateKeyException is thrown; if the read
             // fails for any reason, the original SQLException is rethrown.
-            SQLException theFirstException = ex;
-
             // refresh overwrites the bean's fields with the stored row, so on a duplicate key the
             // passed bean no longer holds the values that were to be inserted.
             try { refresh(_pk, bean); }
@@ -305,13 +289,13 @@ public class StockWriterPSWebLogic_CMP_RDBMS
                 // We were unable to read the row, so throw the original
                 // SQLException indicating we encountered an error
                 // while attempting the create
-                throw theFirstException;
+                throw ex;
             }
             catch(Exception ex2) {
                 // We were unable to read the row, so throw the original
                 // SQLException indicating we encountered an error
                 // while attempting the create
-                throw theFirstException;
+                throw ex;
 
             }
 
@@ -446,7 +430,7 @@ public class StockWriterPSWebLogic_CMP_RDBMS
     public void remove(EJBContext ctx)
             throws Exception
     {
-        remove((Object)ctx.getPrimaryKey());
+        remove(ctx.getPrimaryKey());
     }
 
 
