@@ -47,7 +47,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
    * become MarshalException or UnmarshalException.
    */
   public OutgoingResponse
-  invoke(ServerObjectReference server_obj_ref, int methodID, IncomingRequest oos,OutgoingResponse oor)
+  invoke(ServerObjectReference server_obj_ref, int methodID, IncomingRequest request,OutgoingResponse response)
     throws Throwable
   {
 
@@ -65,7 +65,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
           {
             // Class fields are filled lazily without locking. Two threads racing here both resolve
             // the name and assign, which only repeats the lookup.
-            arg0=(EJBObject) ((WRMIInputStream)oos).readObject(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject")));}
+            arg0=(EJBObject) ((WRMIInputStream)request).readObject(ejbObjectClass!=null?ejbObjectClass:(ejbObjectClass=classForName("javax.ejb.EJBObject")));}
         catch(IOException e0){throw new UnmarshalException("error unmarshalling arguments",e0);}
         catch(ClassNotFoundException e1){throw new UnmarshalException("error unmarshalling arguments",e1);}
 
@@ -75,7 +75,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value=((weblogic.ejb.extensions.EJBObject)server_obj_ref.getImplementation()).isIdentical(arg0);
         try
           {
-            ((WRMIOutputStream)oor).writeBoolean(return_value);}
+            ((WRMIOutputStream)response).writeBoolean(return_value);}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -86,7 +86,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_1=((weblogic.ejb.extensions.EJBObject)server_obj_ref.getImplementation()).getPrimaryKey();
         try
           {
-            ((WRMIOutputStream)oor).writeObject(return_value_1,objectClass!=null?objectClass:(objectClass=classForName("java.lang.Object")));}
+            ((WRMIOutputStream)response).writeObject(return_value_1,objectClass!=null?objectClass:(objectClass=classForName("java.lang.Object")));}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -97,7 +97,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_2=((Stock)server_obj_ref.getImplementation()).getSymbol();
         try
           {
-            ((WRMIOutputStream)oor).writeString(return_value_2);}
+            ((WRMIOutputStream)response).writeString(return_value_2);}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -108,7 +108,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_3=((Stock)server_obj_ref.getImplementation()).get52weekHigh();
         try
           {
-            ((WRMIOutputStream)oor).writeDouble(return_value_3);}
+            ((WRMIOutputStream)response).writeDouble(return_value_3);}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -119,7 +119,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_4=((Stock)server_obj_ref.getImplementation()).get52weekLow();
         try
           {
-            ((WRMIOutputStream)oor).writeDouble(return_value_4);}
+            ((WRMIOutputStream)response).writeDouble(return_value_4);}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -130,7 +130,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_5=((Stock)server_obj_ref.getImplementation()).getPrice();
         try
           {
-            ((WRMIOutputStream)oor).writeDouble(return_value_5);}
+            ((WRMIOutputStream)response).writeDouble(return_value_5);}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -141,7 +141,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_6=((weblogic.ejb.extensions.EJBObject)server_obj_ref.getImplementation()).getEJBHome();
         try
           {
-            ((WRMIOutputStream)oor).writeObject(return_value_6,ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome")));}
+            ((WRMIOutputStream)response).writeObject(return_value_6,ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome")));}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -152,7 +152,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_7=((weblogic.ejb.extensions.EJBObject)server_obj_ref.getImplementation()).getHandle();
         try
           {
-            ((WRMIOutputStream)oor).writeObject(return_value_7,handleClass!=null?handleClass:(handleClass=classForName("javax.ejb.Handle")));}
+            ((WRMIOutputStream)response).writeObject(return_value_7,handleClass!=null?handleClass:(handleClass=classForName("javax.ejb.Handle")));}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -165,7 +165,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_8=((weblogic.ejb.extensions.EJBObject)server_obj_ref.getImplementation()).getEJBContext();
         try
           {
-            ((WRMIOutputStream)oor).writeObject(return_value_8,weblogicEJBContextClass!=null?weblogicEJBContextClass:(weblogicEJBContextClass=classForName("weblogic.ejb.extensions.EJBContext")));}
+            ((WRMIOutputStream)response).writeObject(return_value_8,weblogicEJBContextClass!=null?weblogicEJBContextClass:(weblogicEJBContextClass=classForName("weblogic.ejb.extensions.EJBContext")));}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -176,7 +176,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         return_value_9=((Stock)server_obj_ref.getImplementation()).getVolume();
         try
           {
-            ((WRMIOutputStream)oor).writeLong(return_value_9);}
+            ((WRMIOutputStream)response).writeLong(return_value_9);}
         catch(IOException e2){throw new MarshalException("error marshalling return",e2);}
         break;
 
@@ -191,7 +191,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         javax.ejb.EJBContext arg1;
         try
           {
-            arg1=(javax.ejb.EJBContext) ((WRMIInputStream)oos).readObject(ejbContextClass!=null?ejbContextClass:(ejbContextClass=classForName("javax.ejb.EJBContext")));}
+            arg1=(javax.ejb.EJBContext) ((WRMIInputStream)request).readObject(ejbContextClass!=null?ejbContextClass:(ejbContextClass=classForName("javax.ejb.EJBContext")));}
         catch(IOException e0){throw new UnmarshalException("error unmarshalling arguments",e0);}
         catch(ClassNotFoundException e1){throw new UnmarshalException("error unmarshalling arguments",e1);}
 
@@ -205,7 +205,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
         try
           {
             // Shares ejbHomeClass with case 6, so whichever runs first resolves it for both.
-            arg2=(EJBHome) ((WRMIInputStream)oos).readObject(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome")));}
+            arg2=(EJBHome) ((WRMIInputStream)request).readObject(ejbHomeClass!=null?ejbHomeClass:(ejbHomeClass=classForName("javax.ejb.EJBHome")));}
         catch(IOException e0){throw new UnmarshalException("error unmarshalling arguments",e0);}
         catch(ClassNotFoundException e1){throw new UnmarshalException("error unmarshalling arguments",e1);}
 
@@ -218,7 +218,7 @@ public final class StockBeanEOImpl_WLSkel extends Skeleton
       }
 
     // The same response object passed in is returned, now carrying the marshalled result.
-    return oor;
+    return response;
   }
 
   /**
